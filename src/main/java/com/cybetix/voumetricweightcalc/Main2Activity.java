@@ -8,10 +8,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class Main2Activity extends AppCompatActivity implements View.OnClickListener {
     Double result, n1, n2, n3, n4;
@@ -64,6 +67,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
             public void onClick(View view) {
                 if (view==reset){
                     startActivity(new Intent(Main2Activity.this,Main2Activity.class));
+                    finish();
                 }
             }
         });
@@ -83,17 +87,22 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                         @Override
                         public void onClick(View v) {
 
-                            // An empty or non-numeric field makes parseDouble throw.
+                            // An empty or non-numeric field makes parseDouble throw: ask for all four.
+                            try {
                             n1 = Double.parseDouble(length.getText().toString());
                             n2 = Double.parseDouble(width.getText().toString());
                             n3 = Double.parseDouble(height.getText().toString());
                             n4 = Double.parseDouble(actual_wt.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(Main2Activity.this, R.string.fill_all, Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // Inches: 20 x 10 x 10 = 2000, and 2000 / 305 gives 6.56 kg, shown as
                             // 14.46 lb after multiplying by 2.205.
                             result = (n1 * n2 * n3) / 305;
                             res = (result) * 2.205;
 
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                             vol_kg.setText(df.format(result));
                             vol_lbs.setText(df.format(res));
                             // The comparison uses the volumetric weight rounded to two decimals,
@@ -120,16 +129,21 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
                         @Override
                         public void onClick(View v) {
 
+                            try {
                             n1 = Double.parseDouble(length.getText().toString());
                             n2 = Double.parseDouble(width.getText().toString());
                             n3 = Double.parseDouble(height.getText().toString());
                             n4 = Double.parseDouble(actual_wt.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(Main2Activity.this, R.string.fill_all, Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // Centimetres: 50 x 40 x 30 = 60000, and 60000 / 5000 gives 12.00 kg,
                             // or 26.46 lb.
                             result = (n1 * n2 * n3) / 5000;
                             res = (result) * 2.205;
 
-                            DecimalFormat df = new DecimalFormat("0.00");
+                            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                             vol_kg.setText(df.format(result));
                             vol_lbs.setText(df.format(res));
                             volinkg = Double.parseDouble(vol_kg.getText().toString());
@@ -159,5 +173,6 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
 
     public void back(View view) {
         startActivity(new Intent(Main2Activity.this,MainActivity.class));
+        finish();
     }
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
@@ -62,6 +64,20 @@ public class Main2ActivityTest {
         assertFalse(checked(R.id.inch));
         assertTrue(checked(R.id.cm));
         assertEquals("12.00", calculate("50", "40", "30", "5")[0]);
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void commaLocaleStillCalculates() {
+        activity.findViewById(R.id.cm).performClick();
+        assertArrayEquals(new String[] {"12.00", "26.46", "12.00"}, calculate("50", "40", "30", "5"));
+    }
+
+    @Test
+    public void missingValueAsksForAllFour() {
+        activity.findViewById(R.id.inch).performClick();
+        assertArrayEquals(new String[] {"", "", ""}, calculate("20", ".", "10", "8"));
+        assertEquals(activity.getString(R.string.fill_all), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
