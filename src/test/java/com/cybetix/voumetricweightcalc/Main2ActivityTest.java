@@ -43,7 +43,8 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void centimetresDivideBy5000AndChargeTheVolumetricWeight() {
+    @Config(qualifiers = "de-rDE")
+    public void centimetresDivideBy5000AndChargeTheVolumetricWeightEvenInACommaLocale() {
         activity.findViewById(R.id.cm).performClick();
         assertArrayEquals(new String[] {"12.00", "26.46", "12.00"}, calculate("50", "40", "30", "5"));
     }
@@ -64,13 +65,6 @@ public class Main2ActivityTest {
         assertFalse(checked(R.id.inch));
         assertTrue(checked(R.id.cm));
         assertEquals("12.00", calculate("50", "40", "30", "5")[0]);
-    }
-
-    @Test
-    @Config(qualifiers = "de-rDE")
-    public void commaLocaleStillCalculates() {
-        activity.findViewById(R.id.cm).performClick();
-        assertArrayEquals(new String[] {"12.00", "26.46", "12.00"}, calculate("50", "40", "30", "5"));
     }
 
     @Test
