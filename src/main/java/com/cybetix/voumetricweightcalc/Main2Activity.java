@@ -37,7 +37,7 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-       final ScrollView scroll = (ScrollView) findViewById(R.id.scrollView1); // id is the id of your scrollview from xml
+       final ScrollView scroll = findViewById(R.id.scrollView1); // id is the id of your scrollview from xml
         // Posting defers the scroll until the view is laid out, so the form opens scrolled to the
         // top.
         scroll.post(new Runnable() {
@@ -46,18 +46,18 @@ public class Main2Activity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        cm = (CheckBox) findViewById(R.id.cm);
-        inch = (CheckBox) findViewById(R.id.inch);
-        calc = (Button) findViewById(R.id.btncal);
-        reset = (Button) findViewById(R.id.btnreset);
+        cm = findViewById(R.id.cm);
+        inch = findViewById(R.id.inch);
+        calc = findViewById(R.id.btncal);
+        reset = findViewById(R.id.btnreset);
         reset.setOnClickListener(this);
-        length = (EditText) findViewById(R.id.len);
-        width = (EditText) findViewById(R.id.wid);
-        height = (EditText) findViewById(R.id.ht);
-        actual_wt = (EditText) findViewById(R.id.editTextwt);
-        vol_kg = (TextView) findViewById(R.id.vol_inkg);
-        vol_lbs = (TextView) findViewById(R.id.vol_inlbs);
-        inkg = (TextView) findViewById(R.id.inkg);
+        length = findViewById(R.id.len);
+        width = findViewById(R.id.wid);
+        height = findViewById(R.id.ht);
+        actual_wt = findViewById(R.id.editTextwt);
+        vol_kg = findViewById(R.id.vol_inkg);
+        vol_lbs = findViewById(R.id.vol_inlbs);
+        inkg = findViewById(R.id.inkg);
 
 
         // This listener replaces the one set just above, so reset opens a fresh copy of this
